@@ -49,6 +49,7 @@ public class Datum {
     private String qrekagame;
 
     @Expose
+    @SerializedName("22")
     private String value22;
     @Expose
     @SerializedName("applogoname")
@@ -130,36 +131,29 @@ public class Datum {
     private String value13;
 
     /**
-     * From here on, the field number is one above its key: value23 holds key "22", and so on up to
-     * value29, which holds "28". The get_23 to get_29 accessors follow the field name, so get_23
-     * returns key "22".
+     * Keys "23" to "29" map to the field with the same number, as key "22" does.
      */
-    @Expose
-    @SerializedName("22")
-    private String value23;
     @Expose
     @SerializedName("23")
-    private String value24;
+    private String value23;
     @Expose
     @SerializedName("24")
-    private String value25;
+    private String value24;
     @Expose
     @SerializedName("25")
-    private String value26;
+    private String value25;
     @Expose
     @SerializedName("26")
-    private String value27;
+    private String value26;
     @Expose
     @SerializedName("27")
-    private String value28;
+    private String value27;
     @Expose
     @SerializedName("28")
-    private String value29;
-    /**
-     * Gson binds keys to fields, not methods, so this annotation on a method maps nothing. No
-     * field takes key "29".
-     */
+    private String value28;
+    @Expose
     @SerializedName("29")
+    private String value29;
     public String get0() {
         return value0;
     }
@@ -350,7 +344,7 @@ public class Datum {
     }
 
     /**
-     * Reads the field named value22, whose key is "value22" as noted at its declaration.
+     * Reads the field named value22, whose key is "22".
      */
     public String get_22() {
         return value22;
@@ -373,9 +367,6 @@ public class Datum {
         this.applogoname = applogoname;
     }
 
-    /**
-     * Returns JSON key "22", one below the number in the method name.
-     */
     public String get_23() {
         return value23;
     }
@@ -461,7 +452,7 @@ public class Datum {
      }
 
      /**
-      * Returns JSON key "28", the highest numeric key mapped in this class.
+      * Returns JSON key "29", the highest numeric key mapped in this class.
       */
      public String get_29() {
          return value29;
