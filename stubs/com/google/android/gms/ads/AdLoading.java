@@ -31,4 +31,19 @@ public final class AdLoading {
             }
         });
     }
+
+    /** A full-screen ad's load: the callback gets the ad, or why it failed. */
+    public static <AdT> void load(String adUnitId, final AdT ad, final AdLoadCallback<AdT> callback) {
+        load(adUnitId, new Answer() {
+            @Override
+            public void loaded() {
+                callback.onAdLoaded(ad);
+            }
+
+            @Override
+            public void failed(LoadAdError error) {
+                callback.onAdFailedToLoad(error);
+            }
+        });
+    }
 }

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdLoading;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd extends FullScreenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
@@ -16,18 +15,8 @@ public class AppOpenAd extends FullScreenAd {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
-                            final AppOpenAdLoadCallback loadCallback) {
-        AdLoading.load(adUnitId, new AdLoading.Answer() {
-            @Override
-            public void loaded() {
-                loadCallback.onAdLoaded(new AppOpenAd());
-            }
-
-            @Override
-            public void failed(LoadAdError error) {
-                loadCallback.onAdFailedToLoad(error);
-            }
-        });
+                            AppOpenAdLoadCallback loadCallback) {
+        AdLoading.load(adUnitId, new AppOpenAd(), loadCallback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
