@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +25,13 @@ import java.time.Duration;
 public class GamezoneTest {
     private static final String LINK = "https://games.example/zone";
 
+    @Rule
+    public final Host.App app = new Host.App(false);
+
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        Host.reset();
+    public void setUp() {
         // The blinking tiles would keep the choreographer busy for ever.
         ShadowChoreographer.setPaused(true);
-    }
-
-    @After
-    public void tearDown() {
-        Host.close();
     }
 
     private static Activity gamezone() throws ClassNotFoundException {

@@ -24,8 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.smarteist.autoimageslider.SliderView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,15 +40,8 @@ import java.time.Duration;
 public class HomeTest {
     private static final String LINK = "https://games.example/play";
 
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        Host.reset();
-    }
-
-    @After
-    public void tearDown() {
-        Host.close();
-    }
+    @Rule
+    public final Host.App app = new Host.App(false);
 
     private static Activity home() throws ClassNotFoundException {
         return Host.open(amdvadi_MainActivity.class).get();

@@ -11,6 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,6 +30,28 @@ final class Host {
     private static final List<ActivityController<?>> screens = new ArrayList<>();
 
     private Host() {
+    }
+
+    /** Each test's app: a new process's state before it (providers started if asked), closed after. */
+    static final class App extends ExternalResource {
+        private final boolean providers;
+
+        App(boolean providers) {
+            this.providers = providers;
+        }
+
+        @Override
+        protected void before() throws ReflectiveOperationException {
+            reset();
+            if (providers) {
+                startProviders();
+            }
+        }
+
+        @Override
+        protected void after() {
+            close();
+        }
     }
 
     /** The app's static state as a new process has it, Constants as the owner leaves them: empty. */

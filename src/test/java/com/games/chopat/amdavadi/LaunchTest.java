@@ -14,8 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +27,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        Host.reset();
-        Host.startProviders();
-    }
-
-    @After
-    public void tearDown() {
-        Host.close();
-    }
+    @Rule
+    public final Host.App app = new Host.App(true);
 
     @Test
     public void withoutAnAppOpenIdTheLoadFailsAndHomeOpens() throws Exception {

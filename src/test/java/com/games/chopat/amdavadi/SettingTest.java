@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,15 +23,8 @@ public class SettingTest {
     private static final String GAME = "https://games.example/game";
     private static final String ZOB = "https://games.example/zob";
 
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        Host.reset();
-    }
-
-    @After
-    public void tearDown() {
-        Host.close();
-    }
+    @Rule
+    public final Host.App app = new Host.App(false);
 
     private static Activity settings() throws ClassNotFoundException {
         return Host.open(amdvadi_Setting_Activity.class).get();

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +24,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    @Before
-    public void setUp() throws ReflectiveOperationException {
-        Host.reset();
-        Host.startProviders();
-    }
-
-    @After
-    public void tearDown() {
-        Host.close();
-    }
+    @Rule
+    public final Host.App app = new Host.App(true);
 
     @Test
     public void start() throws Exception {
