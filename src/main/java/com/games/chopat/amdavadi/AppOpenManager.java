@@ -84,9 +84,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     /**
-     * Splash variant. Whether the ad is dismissed or fails to show, the intent is started and the
-     * splash activity finished. With no ad held, it loads one and the load callback carries the
-     * flow on.
+     * Splash variant. Whether the ad is dismissed or fails to show, the intent is started, the
+     * splash activity finished and the ad dropped. With no ad held, it loads one and the load
+     * callback carries the flow on.
      */
     public void showAdIfAvailable(final Intent intent) {
         if (!isShowingAd && isAdAvailable()) {
@@ -115,6 +115,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             currentActivity.startActivity(intent);
                             SplashActivity.activitySplash.finish();
                             LoadAds.hideinterAdsDialog();
+                            appOpenAd = null;
                             adError.toString();
                         }
 
@@ -138,8 +139,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private long loadTime = 0;
 
     /**
-     * With aBoolean false, a loaded ad is shown at once. In either case aBoolean goes back to
-     * false, so each setting holds back exactly one load.
+     * With aBoolean false, a loaded ad is shown at once. Whether the load succeeds or fails,
+     * aBoolean goes back to false, so each setting holds back exactly one load.
      */
     public void fetchAd(final Intent intent) {
 
@@ -169,6 +170,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     SplashActivity.activitySplash.finish();
                     LoadAds.hideinterAdsDialog();
                 }
+                aBoolean = false;
                 loadAdError.toString();
             }
         };
@@ -179,8 +181,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     /**
-     * Foreground variant. After dismissal it drops the ad and preloads the next one; no navigation
-     * follows.
+     * Foreground variant. After dismissal it drops the ad and preloads the next one, after a failed
+     * show it drops the ad; no navigation follows.
      */
     public void showAdIfAvailable() {
         // Only show ad if there is not already an app open ad currently showing
@@ -200,6 +202,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            appOpenAd = null;
                         }
 
                         @Override

@@ -63,6 +63,23 @@ public class LaunchTest {
     }
 
     @Test
+    public void aFailedLoadAfterTheSplashAdHoldsNoLaterSplashBack() throws Exception {
+        Constants.AppOpen = "app-open-unit";
+        Host.launch();
+        Host.idle(Duration.ZERO);
+        // With no ad unit id the load that follows the closed ad fails.
+        Constants.AppOpen = "";
+        close(ShadowDialog.getLatestDialog());
+        Host.idle(Duration.ZERO);
+
+        // The splash opens again in the same process: its load fails too, and home still opens.
+        ActivityController<?> again = Host.launch();
+        Host.idle(Duration.ZERO);
+        assertOpened(again.get(), amdvadi_MainActivity.class);
+        assertTrue(again.get().isFinishing());
+    }
+
+    @Test
     public void backInTheForegroundAHeldAdShowsElseOneIsLoaded() throws Exception {
         Host.follow(Host.launch());
         Host.idle(Duration.ZERO);
