@@ -26,7 +26,7 @@ import java.util.Date;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     // When true, an ad loaded by fetchAd(Intent) is kept instead of being shown right away.
-    public static Boolean aBoolean = false;
+    public static Boolean keepNextAd = false;
     private static final String LOG_TAG = "AppOpenManager";
     /**
      * Static, so every instance shares it. It becomes true only when the SDK reports the ad on
@@ -77,9 +77,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 };
-        AdRequest request = getAdRequest();
         AppOpenAd.load(
-                myApplication, Constants.AppOpen, request,
+                myApplication, Constants.AppOpen, getAdRequest(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -104,7 +103,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             isShowingAd = false;
                             // Set before fetchAd(intent) so the ad loaded next is kept rather than
                             // shown over the screen just started.
-                            aBoolean = true;
+                            keepNextAd = true;
                             fetchAd(intent);
                         }
 
@@ -139,8 +138,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private long loadTime = 0;
 
     /**
-     * With aBoolean false, a loaded ad is shown at once. Whether the load succeeds or fails,
-     * aBoolean goes back to false, so each setting holds back exactly one load.
+     * With keepNextAd false, a loaded ad is shown at once. Whether the load succeeds or fails,
+     * keepNextAd goes back to false, so each setting holds back exactly one load.
      */
     public void fetchAd(final Intent intent) {
 
@@ -154,9 +153,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 appOpenAd = ad;
                 loadTime = (new Date()).getTime();
 
-                if (!aBoolean)
+                if (!keepNextAd)
                     showAdIfAvailable(intent);
-                aBoolean = false;
+                keepNextAd = false;
             }
 
             @Override
@@ -164,19 +163,18 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                 // Even when the load fails, the splash flow moves on to the intent, so the user
                 // does not stay on the splash.
-                if (!aBoolean) {
+                if (!keepNextAd) {
                     SplashActivity.splash = true;
                     currentActivity.startActivity(intent);
                     SplashActivity.activitySplash.finish();
                     LoadAds.hideinterAdsDialog();
                 }
-                aBoolean = false;
+                keepNextAd = false;
                 loadAdError.toString();
             }
         };
-        AdRequest request = getAdRequest();
         AppOpenAd.load(
-                myApplication, Constants.AppOpen, request,
+                myApplication, Constants.AppOpen, getAdRequest(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
@@ -220,8 +218,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     }
 
     private AdRequest getAdRequest() {
-        AdRequest request = new AdRequest.Builder().build();
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     /**

@@ -63,7 +63,7 @@ final class Host {
         SplashActivity.activitySplash = null;
         SplashActivity.intrads = SplashActivity.intrads1 = SplashActivity.intrads2 = false;
         SplashActivity.ad_interstitialAd = SplashActivity.ad_interstitialAd1 = SplashActivity.ad_interstitialAd2 = null;
-        AppOpenManager.aBoolean = false;
+        AppOpenManager.keepNextAd = false;
         setStatic(AppOpenManager.class, "isShowingAd", false);
         setStatic(AppInitializer.class, "sInstance", null);
     }
