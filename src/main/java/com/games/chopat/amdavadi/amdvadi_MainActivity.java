@@ -50,7 +50,7 @@ public class amdvadi_MainActivity extends AppCompatActivity {
 
         View nativequreka = findViewById(R.id.qurekanative);
 
-        qunative = (LinearLayout) nativequreka.findViewById(R.id.nativead);
+        qunative = nativequreka.findViewById(R.id.nativead);
         click = nativequreka.findViewById(R.id.clickqu);
         View quimgs = nativequreka.findViewById(R.id.quimgs);
         quimgs.setBackgroundResource(R.drawable.native4);

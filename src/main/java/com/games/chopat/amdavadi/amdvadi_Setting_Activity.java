@@ -59,7 +59,7 @@ public class amdvadi_Setting_Activity extends AppCompatActivity {
 
         View nativequreka = findViewById(R.id.qurekanative);
 
-        qunative = (LinearLayout) nativequreka.findViewById(R.id.nativead);
+        qunative = nativequreka.findViewById(R.id.nativead);
         click = nativequreka.findViewById(R.id.clickqu);
         View quimgs = nativequreka.findViewById(R.id.quimgs);
         quimgs.setBackgroundResource(R.drawable.native1);
@@ -67,15 +67,15 @@ public class amdvadi_Setting_Activity extends AppCompatActivity {
         LoadAds.refreshAda(this, qunative);
         googlebanner(this, findViewById(R.id.rel_banr));
 
-        full = (LinearLayout) findViewById(R.id.fullqureka);
-        close = (LinearLayout) findViewById(R.id.lay_close_ad);
-        fullimgnew = (RelativeLayout) findViewById(R.id.lay_title);
-        mainnew = (RelativeLayout) findViewById(R.id.lay_inter_main_banner);
-        dec = (RelativeLayout) findViewById(R.id.lay_desc);
-        lay_install = (RelativeLayout) findViewById(R.id.lay_install);
-        interimgicon = (ImageView) findViewById(R.id.iv_ad_icon);
+        full = findViewById(R.id.fullqureka);
+        close = findViewById(R.id.lay_close_ad);
+        fullimgnew = findViewById(R.id.lay_title);
+        mainnew = findViewById(R.id.lay_inter_main_banner);
+        dec = findViewById(R.id.lay_desc);
+        lay_install = findViewById(R.id.lay_install);
+        interimgicon = findViewById(R.id.iv_ad_icon);
 
-        intermain = (ImageView) findViewById(R.id.iv_inter_main_banner);
+        intermain = findViewById(R.id.iv_inter_main_banner);
         interimgicon.setBackgroundResource(R.drawable.inter1);
         intermain.setBackgroundResource(R.drawable.inter1);
 
